@@ -1,0 +1,5 @@
+// Stand-in for the AdMob SDK (an ad service, not rebuilt here): every load finds no ad.
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}
