@@ -2,7 +2,6 @@ package com.renlavio.sergioramos;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +11,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -51,7 +52,7 @@ public class HomeScreenTest {
 
     /** The README's start command: the manifest's launcher, as Android starts it. */
     @Test
-    public void launcherStartsHomeWithActionBarFirebaseAndNotificationRequest() {
+    public void launcherStartsHomeWithActionBarFirebaseAndNotificationRequest() throws Exception {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
         MainActivity home = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
@@ -60,6 +61,8 @@ public class HomeScreenTest {
         assertFalse(FirebaseApp.getApps(home).isEmpty());
         assertEquals(Manifest.permission.POST_NOTIFICATIONS,
                 shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
+        assertTrue(Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions).contains(Manifest.permission.POST_NOTIFICATIONS));
     }
 
     @Test
