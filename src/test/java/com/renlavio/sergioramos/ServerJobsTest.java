@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.renlavio.sergioramos.Extra.ModelView;
 import com.sun.net.httpserver.HttpServer;
@@ -94,7 +95,7 @@ public class ServerJobsTest {
 
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         ViewPagerActivity pager = Host.startNext(online, ViewPagerActivity.class).get();
-        assertEquals(1, pager.<androidx.viewpager.widget.ViewPager>findViewById(R.id.viewpager).getCurrentItem());
+        assertEquals(1, pager.<ViewPager>findViewById(R.id.viewpager).getCurrentItem());
         assertEquals("34512", order(pager.wallpaperlist));
     }
 
