@@ -70,10 +70,10 @@ public class ViewPagerActivity extends AppCompatActivity {
         binding.viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                showfavbtn();
+                showfavbtn(getfavourites().contains(shown()));
             }
         });
-        showfavbtn();
+        showfavbtn(getfavourites().contains(shown()));
         binding.favbtn.setOnClickListener(v -> togglefavourite());
     }
 
@@ -87,8 +87,8 @@ public class ViewPagerActivity extends AppCompatActivity {
         return wallpaperlist.get(binding.viewpager.getCurrentItem());
     }
 
-    private void showfavbtn() {
-        binding.favbtn.setImageResource(getfavourites().contains(shown())
+    private void showfavbtn(boolean favourite) {
+        binding.favbtn.setImageResource(favourite
                 ? R.drawable.ic_favorite_black_24dp : R.drawable.ic_baseline_favorite_border_24);
     }
 
@@ -107,7 +107,7 @@ public class ViewPagerActivity extends AppCompatActivity {
         if (removed && favactivity) {
             finish();
         } else {
-            showfavbtn();
+            showfavbtn(!removed);
         }
     }
 }
