@@ -46,14 +46,14 @@ public class AppActivtiy extends AppCompatActivity {
 
 
         // The request is asynchronous. The dialog appears only after a response arrives, so its
-        // fields are filled first. On network failure only the spinner is hidden and no dialog
-        // appears.
+        // fields are filled first. On network failure, or an answer with no body, only the spinner
+        // is hidden and no dialog appears.
         apiInterface.doGetotherurl().enqueue(new Callback<Otherurl>() {
             @Override
             public void onResponse(Call<Otherurl> call, Response<Otherurl> response) {
 
-                // Exceptions while reading the body, such as a null body, are swallowed. The
-                // fields stay null, but the dialog is still shown.
+                // A body that can't be read, such as the null body of an error status, is handled
+                // as a failure.
                 try {
                     Otherurl otherurl = response.body();
                     url = otherurl.getUrl();
@@ -63,6 +63,8 @@ public class AppActivtiy extends AppCompatActivity {
                 }catch (Exception e){
 
                     e.printStackTrace();
+                    onFailure(call, e);
+                    return;
                 }
 
                 binding.progressBar.setVisibility(View.GONE);

@@ -184,7 +184,7 @@ public class MainActivity extends AppCompatActivity {
 
                 // Order per click: the StartApp interstitial if ready and online, otherwise a
                 // loaded AdMob interstitial, otherwise the pager opens straight away. After an ad,
-                // the pager opens from that ad's close callback.
+                // the pager opens from that ad's close callback, or when the ad fails to show.
                 if (startAppLoad.isReady() && startAppLoad.isNetworkAvailable()){
                     startAppLoad.showAd(new AdDisplayListener() {
                         @Override
@@ -209,7 +209,7 @@ public class MainActivity extends AppCompatActivity {
 
                         @Override
                         public void adNotDisplayed(Ad ad) {
-
+                            adHidden(ad);
                         }
                     });
                 }else {
@@ -572,6 +572,7 @@ public class MainActivity extends AppCompatActivity {
                                         // show it a second time.
                                         loadInterstitialAd = null;
                                         Log.d("TAG", "The ad failed to show.");
+                                        onAdDismissedFullScreenContent();
                                     }
 
                                     @Override

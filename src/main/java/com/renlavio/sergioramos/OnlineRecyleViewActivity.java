@@ -135,7 +135,7 @@ public class OnlineRecyleViewActivity extends AppCompatActivity {
 
                         @Override
                         public void adNotDisplayed(Ad ad) {
-
+                            adHidden(ad);
                         }
                     });
                 } else if (loadInterstitialAd!=null){
@@ -266,9 +266,9 @@ public class OnlineRecyleViewActivity extends AppCompatActivity {
                             @Override
                             public void onAdDismissedFullScreenContent() {
 
-                                // The AdMob path opens the viewer only from here, after the user
-                                // dismisses the interstitial, so a tap on that path does not open
-                                // it directly.
+                                // The AdMob path opens the viewer from here, after the user
+                                // dismisses the interstitial (or when it fails to show), so a tap
+                                // on that path does not open it directly.
                                 Intent intent = new Intent(OnlineRecyleViewActivity.this, ViewPagerActivity.class);
                                 intent.putParcelableArrayListExtra("dataList", newsortwallpaperlist);
                                 intent.putExtra("currentposition", String.valueOf(positionsaved));
@@ -281,6 +281,7 @@ public class OnlineRecyleViewActivity extends AppCompatActivity {
                                 // Called when fullscreen content failed to show.
                                 Log.d("TAG", "The ad failed to show.");
                                 loadInterstitialAd = null;
+                                onAdDismissedFullScreenContent();
                             }
 
                             @Override
@@ -325,8 +326,8 @@ public class OnlineRecyleViewActivity extends AppCompatActivity {
         call.enqueue(new Callback<WallpaperRespons>() {
             @Override
             public void onResponse(Call<WallpaperRespons> call, Response<WallpaperRespons> response) {
-                // A null body, as on an error status, throws here and is only logged. The code
-                // below still runs on whatever the list already holds.
+                // A null body, as on an error status, throws here and is handled as a failure:
+                // the retry controls show and the saved offset stays.
                 try {
                     List<WallpaperRespons.Datum> wallpaperRespons = response.body().wallpaper;
                     for (WallpaperRespons.Datum cast : wallpaperRespons) {
@@ -335,6 +336,8 @@ public class OnlineRecyleViewActivity extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onFailure(call, e);
+                    return;
                 }
 
                 SharedPreferences sharedPreferences = getSharedPreferences("sort", Context.MODE_PRIVATE);

@@ -101,6 +101,15 @@ public class ServerJobsTest {
 
     @Test
     public void failedFetchShowsRetryAndRetryLoadsOnceServerRuns() throws Exception {
+        // An error status (the stub answers 404 under /files/) keeps the saved offset.
+        System.setProperty("apiurl", "http://localhost:" + port + "/files/");
+        app.getSharedPreferences("sort", Context.MODE_PRIVATE).edit().putInt("num", 2).commit();
+        OnlineRecyleViewActivity error = openOnline();
+        assertEquals(View.VISIBLE, error.findViewById(R.id.networkcheck).getVisibility());
+        assertEquals(View.VISIBLE, error.findViewById(R.id.retrybtn).getVisibility());
+        assertEquals(2, savedOffset());
+
+        System.setProperty("apiurl", "http://localhost:" + port + "/");
         server.stop(0);
         OnlineRecyleViewActivity online = openOnline();
         assertEquals(View.GONE, online.findViewById(R.id.recyclerView).getVisibility());
@@ -152,6 +161,11 @@ public class ServerJobsTest {
 
     @Test
     public void promoFailureHidesSpinnerAndShowsNoDialog() throws Exception {
+        System.setProperty("mirurl", "http://localhost:" + port + "/files/");
+        AppActivtiy error = Robolectric.buildActivity(AppActivtiy.class).setup().get();
+        Host.waitFor(() -> error.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        assertNull(ShadowDialog.getLatestDialog());
+
         server.stop(0);
         AppActivtiy promo = Robolectric.buildActivity(AppActivtiy.class).setup().get();
         Host.waitFor(() -> promo.findViewById(R.id.progressBar).getVisibility() == View.GONE);
