@@ -90,7 +90,7 @@ public class AppActivtiy extends AppCompatActivity {
         // Neither back nor an outside touch closes the dialog; the button is the only way forward.
         dialog.setCancelable(false);
 
-        TextView text = (TextView) dialog.findViewById(R.id.title);
+        TextView text = dialog.findViewById(R.id.title);
         text.setText(title);
 
 
@@ -105,7 +105,7 @@ public class AppActivtiy extends AppCompatActivity {
 
 
 
-        Button btnCancel = (Button) dialog.findViewById(R.id.okbtn);
+        Button btnCancel = dialog.findViewById(R.id.okbtn);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

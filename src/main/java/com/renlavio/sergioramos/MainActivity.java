@@ -423,7 +423,7 @@ public class MainActivity extends AppCompatActivity {
         dialog.setCancelable(false);
 
 
-        RotationRatingBar rotationRatingBar = (RotationRatingBar)dialog.findViewById(R.id.simpleRatingBar);
+        RotationRatingBar rotationRatingBar = dialog.findViewById(R.id.simpleRatingBar);
 
         rotationRatingBar.setOnRatingChangeListener(new BaseRatingBar.OnRatingChangeListener() {
             @Override
@@ -434,7 +434,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        Button btnCancel = (Button) dialog.findViewById(R.id.review);
+        Button btnCancel = dialog.findViewById(R.id.review);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
