@@ -1,5 +1,7 @@
 package com.renlavio.sergioramos;
 
+import static android.content.ContentValues.TAG;
+
 import android.Manifest;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -347,7 +349,7 @@ public class MainActivity extends AppCompatActivity {
     private void checknotificationperm(){
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Request code 1 is not
         // handled elsewhere in this class.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1);
             }
@@ -546,7 +548,7 @@ public class MainActivity extends AppCompatActivity {
                             @Override
                             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                                 loadInterstitialAd = interstitialAd;
-                                Log.i("ContentValues", "onAdLoaded");
+                                Log.i(TAG, "onAdLoaded");
 
 
 
@@ -588,7 +590,7 @@ public class MainActivity extends AppCompatActivity {
 
                             @Override
                             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                                Log.i("ContentValues", loadAdError.getMessage());
+                                Log.i(TAG, loadAdError.getMessage());
                                 loadInterstitialAd = null;
 
 
