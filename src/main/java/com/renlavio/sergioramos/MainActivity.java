@@ -157,8 +157,7 @@ public class MainActivity extends AppCompatActivity {
         adContainer = binding.bannerContainer;
 
 
-        SharedPreferences sharedPreferences1 = getSharedPreferences("ad", MODE_PRIVATE);
-        String flagBanner = sharedPreferences1.getString("banner_unit_id", "1");
+        String flagBanner = sharedPreferences.getString("banner_unit_id", "1");
 
 
         mAdView = new AdView(this);
@@ -238,8 +237,7 @@ public class MainActivity extends AppCompatActivity {
         binding.recyclerView.setAdapter(recyclerAdapter);
 
 
-        SharedPreferences sharedPreferences2 = getSharedPreferences("ad", MODE_PRIVATE);
-        String flagBanner1 = sharedPreferences2.getString("Main_Activity_banner_unit_id", "1");
+        String flagBanner1 = sharedPreferences.getString("Main_Activity_banner_unit_id", "1");
 
 
         // "no" hides both banners. "admob" shows the AdMob banner. Any other value, including the
