@@ -105,8 +105,8 @@ public class AppActivtiy extends AppCompatActivity {
 
 
 
-        Button btnCancel = dialog.findViewById(R.id.okbtn);
-        btnCancel.setOnClickListener(new View.OnClickListener() {
+        Button btnOk = dialog.findViewById(R.id.okbtn);
+        btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 

@@ -157,7 +157,7 @@ public class MainActivity extends AppCompatActivity {
         adContainer = binding.bannerContainer;
 
 
-        String flagBanner = sharedPreferences.getString("banner_unit_id", "1");
+        String bannerUnitId = sharedPreferences.getString("banner_unit_id", "1");
 
 
         mAdView = new AdView(this);
@@ -167,7 +167,7 @@ public class MainActivity extends AppCompatActivity {
         AdSize adSize = getAdSize();
         // Set the adaptive ad size to the ad view.
         mAdView.setAdSize(adSize);
-        mAdView.setAdUnitId(flagBanner);
+        mAdView.setAdUnitId(bannerUnitId);
 
 
         // The list is filled before the adapter is built, and the adapter shares this same list
@@ -237,12 +237,12 @@ public class MainActivity extends AppCompatActivity {
         binding.recyclerView.setAdapter(recyclerAdapter);
 
 
-        String flagBanner1 = sharedPreferences.getString("Main_Activity_banner_unit_id", "1");
+        String bannerFlag = sharedPreferences.getString("Main_Activity_banner_unit_id", "1");
 
 
         // "no" hides both banners. "admob" shows the AdMob banner. Any other value, including the
         // default "1", uses the StartApp banner.
-        switch (flagBanner1) {
+        switch (bannerFlag) {
             case "no":
 
                 adContainer.setVisibility(View.GONE);
@@ -434,8 +434,8 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        Button btnCancel = dialog.findViewById(R.id.review);
-        btnCancel.setOnClickListener(new View.OnClickListener() {
+        Button btnReview = dialog.findViewById(R.id.review);
+        btnReview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -523,13 +523,13 @@ public class MainActivity extends AppCompatActivity {
     void Adinterstitialloading(){
 
         SharedPreferences sharedPreferences = getSharedPreferences("ad", MODE_PRIVATE);
-        String LoadInterstitialUnitId = sharedPreferences.getString("LoadInterstitial_Unit_Id", "1");
-        String flag = sharedPreferences.getString("interstitial_unit_id", "1");
+        String interstitialFlag = sharedPreferences.getString("LoadInterstitial_Unit_Id", "1");
+        String interstitialUnitId = sharedPreferences.getString("interstitial_unit_id", "1");
 
 
         // "no" loads nothing. "admob" loads an AdMob interstitial with the unit from
         // "interstitial_unit_id". Any other value preloads the StartApp interstitial.
-        switch (LoadInterstitialUnitId) {
+        switch (interstitialFlag) {
 
             case "no":
                 break;
@@ -541,7 +541,7 @@ public class MainActivity extends AppCompatActivity {
                 AdRequest adRequest = new AdRequest.Builder().build();
 
 
-                InterstitialAd.load(this,flag, adRequest,
+                InterstitialAd.load(this,interstitialUnitId, adRequest,
                         new InterstitialAdLoadCallback() {
                             @Override
                             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {

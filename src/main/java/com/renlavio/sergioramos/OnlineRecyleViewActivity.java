@@ -84,8 +84,8 @@ public class OnlineRecyleViewActivity extends AppCompatActivity {
 
 
 
-        final SharedPreferences adactivity = getSharedPreferences("ad", MODE_PRIVATE);
-        String banneradid = adactivity.getString("banner_unit_id", "1");
+        final SharedPreferences adPreferences = getSharedPreferences("ad", MODE_PRIVATE);
+        String banneradid = adPreferences.getString("banner_unit_id", "1");
         // Built even when another network is selected. It is only attached and loaded in the
         // "admob" case.
         mAdView = new AdView(this);
@@ -162,9 +162,9 @@ public class OnlineRecyleViewActivity extends AppCompatActivity {
 
         // "admob" uses the AdMob banner and "no" hides both banners. Any other value, including
         // the default "1", loads the StartApp banner.
-        String bannerads = adactivity.getString("GridView_Activity_banner_ad_id", "1");
+        String bannerFlag = adPreferences.getString("GridView_Activity_banner_ad_id", "1");
 
-        switch (bannerads) {
+        switch (bannerFlag) {
             case "admob":
                 startAppBanner.setVisibility(View.GONE);
                 if (adContainer.getChildCount() > 0) {
@@ -246,16 +246,16 @@ public class OnlineRecyleViewActivity extends AppCompatActivity {
     private void Adinterstitialloading() {
 
 
-        final SharedPreferences adactivity = getSharedPreferences("ad", MODE_PRIVATE);
-        String loadAdInterstitial = adactivity.getString("LoadInterstitial_Unit_Id", "1");
-        String loadInterstitial_admob = adactivity.getString("interstitial_unit_id", "1");
+        final SharedPreferences adPreferences = getSharedPreferences("ad", MODE_PRIVATE);
+        String interstitialFlag = adPreferences.getString("LoadInterstitial_Unit_Id", "1");
+        String interstitialUnitId = adPreferences.getString("interstitial_unit_id", "1");
 
         // Same value rule as the banner: "admob", "no", and anything else means StartApp.
-        switch (loadAdInterstitial) {
+        switch (interstitialFlag) {
             case "admob":
                 AdRequest adRequest = new AdRequest.Builder().build();
 
-                InterstitialAd.load(OnlineRecyleViewActivity.this, loadInterstitial_admob, adRequest, new InterstitialAdLoadCallback() {
+                InterstitialAd.load(OnlineRecyleViewActivity.this, interstitialUnitId, adRequest, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                         // The loadInterstitialAd reference will be null until
@@ -329,9 +329,9 @@ public class OnlineRecyleViewActivity extends AppCompatActivity {
                 // A null body, as on an error status, throws here and is handled as a failure:
                 // the retry controls show and the saved offset stays.
                 try {
-                    List<WallpaperRespons.Datum> wallpaperRespons = response.body().wallpaper;
-                    for (WallpaperRespons.Datum cast : wallpaperRespons) {
-                        String path = cast.getPath();
+                    List<WallpaperRespons.Datum> wallpapers = response.body().wallpaper;
+                    for (WallpaperRespons.Datum datum : wallpapers) {
+                        String path = datum.getPath();
                         wallpaperlist.add(new ModelView(path, "online"));
                     }
                 } catch (Exception e) {
@@ -341,31 +341,31 @@ public class OnlineRecyleViewActivity extends AppCompatActivity {
                 }
 
                 SharedPreferences sharedPreferences = getSharedPreferences("sort", Context.MODE_PRIVATE);
-                int getvalue = sharedPreferences.getInt("num", 0);
+                int offset = sharedPreferences.getInt("num", 0);
 
                 // Runs size + 1 times so the one reset step still leaves room for every item to be
                 // added exactly once, rotated to start at the saved offset. Example: 5 items and
                 // offset 2 give the order 2,3,4,0,1, and the offset ends at 2 again. An empty list
                 // adds nothing and stores 0.
                 for (int i = 0; i <= wallpaperlist.size(); i++) {
-                    if (getvalue < wallpaperlist.size()) {
-                        newsortwallpaperlist.add(wallpaperlist.get(getvalue));
-                        getvalue++;
+                    if (offset < wallpaperlist.size()) {
+                        newsortwallpaperlist.add(wallpaperlist.get(offset));
+                        offset++;
                     } else {
-                        getvalue = 0;
+                        offset = 0;
                     }
 
                 }
                 // Moves the next start point 10 items further along. With 30 items, offset 0
                 // stores 10, then 10 stores 20. If the offset is past the end, the next run resets
                 // at its first step and shows the natural order.
-                if (getvalue < wallpaperlist.size()) {
-                    getvalue = getvalue + 10;
+                if (offset < wallpaperlist.size()) {
+                    offset = offset + 10;
                 } else {
-                    getvalue = 0;
+                    offset = 0;
                 }
                 SharedPreferences.Editor editor = getSharedPreferences("sort", Context.MODE_PRIVATE).edit();
-                editor.putInt("num", getvalue);
+                editor.putInt("num", offset);
                 editor.apply();
 
 
